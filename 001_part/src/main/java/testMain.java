@@ -1,5 +1,5 @@
 public class testMain {
-	Proj01_Bubblesort mySort;
+	Proj01_BubbleSort mySort;
 	
 	public testMain(){
 		
@@ -9,7 +9,7 @@ public class testMain {
 public static void main(String[] args){
 
 	//Establish a proj01 bubbleSort object to be tested
-	Proj01_Bubblesort mySort = new Proj01_Bubblesort();
+	Proj01_BubbleSort mySort = new Proj01_BubbleSort();
 	
 	
 	//create array to be sorted

@@ -3,6 +3,9 @@
  */
 public class Proj01_BubbleSort {
 	
+	// The array given to setStartingArray.
+	private int [] startingArray;
+	
 	/** Sort values in vals. */
     public static void sort(int [] vals) {
     	//setup surface variable to minimize array calls and get array length
@@ -61,6 +64,11 @@ public class Proj01_BubbleSort {
     		System.out.println(vals[i]);
     	}
     	
+    }
+
+    /** Keep vals as this object's starting array. */
+    public void setStartingArray(int [] vals) {
+    	startingArray = vals;
     }
 
 }

@@ -1,5 +1,6 @@
 /**
  * Merge sort.
+ * The test driver passes sort_trace each array it reads from standard input.
  */
 public class Proj01_MergeSort {
 	

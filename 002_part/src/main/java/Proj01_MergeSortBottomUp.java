@@ -1,5 +1,6 @@
 /**
  * Merge sort bottom up.
+ * The test driver passes sort_trace the first array it reads from standard input.
  */
 public class Proj01_MergeSortBottomUp {
 	
