@@ -3,12 +3,16 @@ import java.util.Scanner;
 
 public class Proj01_TestDriver {
 
+	// One Scanner for the whole run, so that no section loses input that another read ahead.
+	private static Scanner in;
+
 	/**
 	 * Each section reads its own array, so input must hold one block of integers per section, in
 	 * this order.
 	 */
 	public static void main(String[] args) {
 		int [] vals;
+		in = new Scanner(System.in);
 
 		System.out.println("Read the bottom up version");
 		vals = readInput();
@@ -20,7 +24,7 @@ public class Proj01_TestDriver {
 
 		System.out.println("Read the bubblesort version");
 		vals = readInput();
-		Proj01_example_BubbleSort.sort_trace(vals);
+		Proj01_BubbleSort.sort_trace(vals);
 				
 		System.out.println("Read the bubblesort example version");
 		vals = readInput();
@@ -59,13 +63,16 @@ public class Proj01_TestDriver {
 		// Boxed list collects the values because the count is unknown until reading stops.
 		ArrayList<Integer> vals_in = new ArrayList<Integer>();
   
-	    Scanner in = new Scanner(System.in);
 	    // Reading stops at end of input or at the first token that is not an int, so empty input
-	    // yields a zero-length array.
+	    // yields a zero-length array. That token is skipped, so the next section reads after it.
 	    while (in.hasNextInt())
 		{
 	    	vals_in.add(in.nextInt());
 		}
+	    if (in.hasNext())
+	    {
+	    	in.next();
+	    }
 	    
 		int [] vals = new int[vals_in.size()];
 		
