@@ -77,16 +77,14 @@ public class Proj01_MergeSort {
 		// start variable for i
     	int l = start;
     	
-    	// outer loop, checks for if i less than end
-    	for(; l < end; l++) {
+    	// outer loop, checks for if i at most end
+    	for(; l <= end; l++) {
     		
     		// inner loop used to sort vals, start at position of first val side
-    		for(int j = l; j > 0 && vals[j] < vals[j-1]; j--) {
+    		for(int j = l; j > start && vals[j] < vals[j-1]; j--) {
     			
     			//swap current val less than previous to strengthen order
     			int temp = vals[j];
-    			// The inner loop stops at index 0 rather than at start, so a swap can move a value
-    			// below start into values outside the given range.
     			vals[j] = vals[j-1];
     			vals[j-1] = temp;
     		}

@@ -44,9 +44,7 @@ public class Proj01_MergeSortBottomUp {
     	final int N = end; 
     	int temp = 0;
     	for (temp = start; temp < N; temp++) {
-    		// The inner loop runs one time only, because j > temp, so each step compares just one
-    		// neighbouring pair.
-    		for (int j = temp + 1; j > temp; j--) {
+    		for (int j = temp + 1; j > start; j--) {
     			if (vals[j] < vals[j - 1]) {
     				final int sub = vals[j];
     				vals[j] = vals[j - 1];
@@ -191,7 +189,7 @@ public class Proj01_MergeSortBottomUp {
     	final int N = end; 
     	int temp = 0;
     	for (temp = start; temp < N; temp++) {
-    		for (int j = temp + 1; j > temp; j--) {
+    		for (int j = temp + 1; j > start; j--) {
     			if (vals[j] < vals[j - 1]) {
     				// The printed pair lists the lower index first.
     				System.out.println("swap("+(j-1)+","+j+")");

@@ -76,16 +76,14 @@ public class Proj01_QuickSort {
     	// start variable for i
     	int l = start;
     	
-    	// outer loop, checks for if i less than end
-    	for(; l < end; l++) {
+    	// outer loop, checks for if i at most end
+    	for(; l <= end; l++) {
     		
     		// inner loop used to sort vals, start at position of first val side
-    		for(int j = l; j > 0 && vals[j] < vals[j-1]; j--) {
+    		for(int j = l; j > start && vals[j] < vals[j-1]; j--) {
     			
     			//swap current val less than previous to strengthen order
     			int temp = vals[j];
-    			// The inner loop stops at index 0 rather than at start, so a value can move below
-    			// start during the swaps.
     			vals[j] = vals[j-1];
     			vals[j-1] = temp;
     		}
@@ -224,11 +222,11 @@ public class Proj01_QuickSort {
     	// start variable for i
     	int l = start;
     	
-    	// outer loop, checks for if i less than end
-    	for(; l < end; l++) {
+    	// outer loop, checks for if i at most end
+    	for(; l <= end; l++) {
     		
     		// inner loop used to sort vals, start at position of first val side
-    		for(int j = l; j > 0 && vals[j] < vals[j-1]; j--) {
+    		for(int j = l; j > start && vals[j] < vals[j-1]; j--) {
     			
     			// The printed pair lists the lower index first, matching the element order of the
     			// swap.

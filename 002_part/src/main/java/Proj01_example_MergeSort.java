@@ -102,8 +102,8 @@ public class Proj01_example_MergeSort {
         } else {
             // Any right-side values left over are already in their final places at the end of
             // input, so they are not copied.
-            assert(i-start == k); // should be we have processed mid-start values
-                                  // but only 'k' merged[] positions loaded at this point
+            assert(i-start + j-mid == k); // k counts the left values taken plus the right
+                                          // values taken
             if (trace) {
                System.out.printf("  (flush right side)\n");      
             }

@@ -163,8 +163,9 @@ public class Proj01_example_MergeSortBottomUp {
       assert k == end-start;
     }
     else {
-      // The rest of the right side is already in place.
-      assert (left-start)==k; 
+      // The rest of the right side is already in place. k counts the left values taken plus
+      // the right values taken.
+      assert (left-start)+(right-mid)==k; 
       if (trace)
         System.out.printf("  (flush right side)\n");
     }
