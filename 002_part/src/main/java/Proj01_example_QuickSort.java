@@ -119,20 +119,21 @@ public class Proj01_example_QuickSort {
     // Partition the subarray so that everything less than or equal to
     // the pivot ends up left of everything greater or equal.
     //
-    // Move [left] towards right until we find greater;
-    // Move [right] towards left until we find less;
+    // Move [left] towards right until we find greater or equal;
+    // Move [right] towards left until we find less or equal;
     // Swap them. Keep doing this;
     //
     while (left<=right) {
 
       // Advance left over stuff to the left of pivot
-      while (left<=right && arr[left] <= arr[start]) {
-        // Values equal to the pivot can stop on either side. Both scans skip equal values.
+      while (left<=right && arr[left] < arr[start]) {
+        // Both scans stop on values equal to the pivot, so runs of equal values are swapped
+        // over both sides and the split stays near the middle.
         left += 1;
       }
 
       // Advance right over stuff to the right of pivot;
-      while (left<=right && arr[right] >= arr[start]) {
+      while (left<=right && arr[right] > arr[start]) {
         right -= 1;
       }
 
@@ -144,6 +145,10 @@ public class Proj01_example_QuickSort {
         // Careful to move so we don't get an infinite loop.
         left += 1;
         right -= 1;
+      }
+      // Both stopped on one value equal to the pivot: it belongs on the left.
+      else if (left == right) {
+        left += 1;
       }
     }
 

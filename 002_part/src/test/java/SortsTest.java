@@ -59,6 +59,13 @@ public class SortsTest {
 	}
 
 	@Test
+	void exampleQuickSortSplitsEqualValuesInOnePartition() throws Exception {
+		List<String> lines = trace(() -> Proj01_example_QuickSort.sort_trace(new int[] {2, 2, 2, 2, 2, 2, 2, 2}));
+		assertEquals(List.of("partition: start=0 end=8", "  pivot pos after partition: 4"),
+				lines.stream().filter(l -> l.contains("partition")).toList());
+	}
+
+	@Test
 	void bubbleSortTracePrintsValuesSwapsAndSortedValues() throws Exception {
 		assertEquals(List.of("3", "1", "2", "swap(0,1)", "swap(1,2)", "1", "2", "3"),
 				trace(() -> Proj01_BubbleSort.sort_trace(new int[] {3, 1, 2})));
