@@ -2,9 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,21 +11,8 @@ import org.junit.jupiter.api.Test;
 
 public class ProgramsTest {
 
-	/** Runs run with System.out captured and returns the lines it printed. */
-	static List<String> trace(Runnable run) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
-		try {
-			run.run();
-		} finally {
-			System.setOut(out);
-		}
-		return buf.toString().lines().toList();
-	}
-
 	@Test
-	void testDriverGivesEachSectionItsOwnBlock() {
+	void testDriverGivesEachSectionItsOwnBlock() throws Exception {
 		String[] headers = {"Read the bottom up version", "Read the recursive version", "Read the bubblesort version",
 				"Read the bubblesort example version", "Read the insertion sort version",
 				"Read the insertion sort example version", "Read the quick sort version",
@@ -38,7 +23,7 @@ public class ProgramsTest {
 		System.setIn(new ByteArrayInputStream((String.join("\n.\n", blocks) + "\n.\n").getBytes()));
 		List<String> out;
 		try {
-			out = trace(() -> Proj01_TestDriver.main(new String[0]));
+			out = SortsTest.trace(() -> Proj01_TestDriver.main(new String[0]));
 		} finally {
 			System.setIn(in);
 		}

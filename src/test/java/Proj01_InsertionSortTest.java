@@ -18,11 +18,11 @@ public class Proj01_InsertionSortTest {
 	}
 
 	@Test
-	void sortTracePrintsTheExampleSwaps() {
+	void sortTracePrintsTheExampleSwaps() throws Exception {
 		int[] vals = {4, -1, 4, 0, -6, 2};
 		int[] copy = vals.clone();
-		assertEquals(ProgramsTest.trace(() -> Proj01_example_InsertionSort.sort_trace(copy)),
-				ProgramsTest.trace(() -> Proj01_InsertionSort.sort_trace(vals)));
+		assertEquals(SortsTest.trace(() -> Proj01_example_InsertionSort.sort_trace(copy)),
+				SortsTest.trace(() -> Proj01_InsertionSort.sort_trace(vals)));
 		assertArrayEquals(copy, vals);
 	}
 }
