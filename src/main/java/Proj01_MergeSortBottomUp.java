@@ -40,15 +40,13 @@ public class Proj01_MergeSortBottomUp {
      * and end (inclusive) indices in subList.
      */	
     public static void insertionSort(int [] vals, int start, int end) {
-    	// The bound end is inclusive: j reaches at most end, since temp stays below end.
-    	final int N = end; 
-    	int temp = 0;
-    	for (temp = start; temp < N; temp++) {
-    		for (int j = temp + 1; j > start; j--) {
+    	// The bound end is inclusive: j reaches at most end, since i stays below end.
+    	for (int i = start; i < end; i++) {
+    		for (int j = i + 1; j > start; j--) {
     			if (vals[j] < vals[j - 1]) {
-    				final int sub = vals[j];
+    				final int temp = vals[j];
     				vals[j] = vals[j - 1];
-    				vals[j - 1] = sub;
+    				vals[j - 1] = temp;
     			} else {
     				// Values that are already in order stop the pass early.
     				break;
@@ -186,16 +184,14 @@ public class Proj01_MergeSortBottomUp {
     public static void insertionSortTrace(int [] vals, int start, int end) {
     	// The bounds printed are inclusive indices into the whole array.
     	System.out.println("doing insertion sort: start="+start+" end="+end); // insertion trace start
-    	final int N = end; 
-    	int temp = 0;
-    	for (temp = start; temp < N; temp++) {
-    		for (int j = temp + 1; j > start; j--) {
+    	for (int i = start; i < end; i++) {
+    		for (int j = i + 1; j > start; j--) {
     			if (vals[j] < vals[j - 1]) {
     				// The printed pair lists the lower index first.
     				System.out.println("swap("+(j-1)+","+j+")");
-    				final int sub = vals[j];
+    				final int temp = vals[j];
     				vals[j] = vals[j - 1];
-    				vals[j - 1] = sub;
+    				vals[j - 1] = temp;
     			} else {
     				break;
     			}
