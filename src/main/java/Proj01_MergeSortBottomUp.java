@@ -12,9 +12,9 @@ public class Proj01_MergeSortBottomUp {
     	int segmentSize = 5; // set the segment size to be 5
     	
     	// segment the list and use insertion sort for each segment
-    	for(int i = 0; i < vals.length-1; i+=3,i++) {
-    		// Each segment covers indices i to i+4. The step i+=3,i++ moves i forward by 4, so the
-    		// last index of one segment is also the first index of the next.
+    	for(int i = 0; i < vals.length-1; i+=4) {
+    		// Each segment covers indices i to i+4. The step of 4 makes the last index of one
+    		// segment also the first index of the next.
     		int k = i+segmentSize-1;
     		// The last segment is cut short at the end of the array, and the loop stops after
     		// sorting it.
@@ -162,7 +162,7 @@ public class Proj01_MergeSortBottomUp {
     	int segmentSize = 5; // set the segment size to be 5
     	
     	// segment the list and use insertion sort for each segment
-    	for(int i = 0; i < vals.length-1; i+=3,i++) {
+    	for(int i = 0; i < vals.length-1; i+=4) {
     		// The segments and their bounds are the same as in sort(), so the trace follows the
     		// same steps.
     		int k = i+segmentSize-1;
