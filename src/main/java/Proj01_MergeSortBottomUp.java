@@ -203,7 +203,7 @@ public class Proj01_MergeSortBottomUp {
     public static void mergeSortTrace(int [] vals, int start, int end) {
 
     	// initialize midpoint variable for start/end calculations
-    	int midpoint = start+4;
+    	int midpoint = 0;
     	
     	// check for sorting needed
     	if (start < end) {
