@@ -10,6 +10,7 @@ public class Proj01_BubbleSort {
     public static void sort(int [] vals) {
     	//setup surface variable to minimize array calls and get array length
     	int surface = vals.length-1;
+    	// An empty array gives surface -1, so neither loop runs and the array is left unchanged.
     	
     	// After pass i the largest i+1 values sit in their final places at the end, so each pass
     	// can stop one index sooner.
@@ -20,8 +21,6 @@ public class Proj01_BubbleSort {
     			if (vals[j] > vals[j+1]) { //if array[j] is larger than right neighbor array[j+1] then swap together down the array
     				//swap the values together.
     				int temp = vals[j];
-    				// An empty array gives surface -1, so neither loop runs and the array is left
-    				// unchanged.
     				vals[j] = vals[j+1];
     				vals[j+1] = temp;
     			}
